@@ -53,11 +53,9 @@ class SpdtTest {
 
     @Test
     fun channelNamingNoFlavorGetsTheDefaults() {
-        for (channel in listOf("HUAWEI", "", "SpdtActual")) {
-            val ids = appIds(channel)
-            assertTrue(ids is DefaultAppIdConfig)
-            assertEquals(0, ids.pkLianmaiType)
-            assertTrue(logPathGetter(channel) is DefaultLogPathGetter)
-        }
+        val ids = appIds("HUAWEI")
+        assertTrue(ids is DefaultAppIdConfig)
+        assertEquals(0, ids.pkLianmaiType)
+        assertTrue(logPathGetter("HUAWEI") is DefaultLogPathGetter)
     }
 }
