@@ -20,7 +20,7 @@ public class GslbDns {
     private final String accountID = "YOUR_GSLB_ACCOUNT_ID";//申请开通服务后，分配的accountId
     private HttpDnsService mHttpDnsService = null;
 
-    private static GslbDns mInstance = null;
+    private static volatile GslbDns mInstance = null;
     private GslbDns() {
     }
 
@@ -28,9 +28,10 @@ public class GslbDns {
         if (mInstance == null) {
             synchronized (GslbDns.class) {
                 if (mInstance == null) {
-                    mInstance = new GslbDns();
+                    GslbDns instance = new GslbDns();
 
-                    mInstance.initHttpDns();
+                    instance.initHttpDns();
+                    mInstance = instance;
                 }
             }
         }

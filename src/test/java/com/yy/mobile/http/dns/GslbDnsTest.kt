@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [33])
@@ -56,5 +58,22 @@ class GslbDnsTest {
         dns.updateIpv6ConfigAsync(false, IP.IPV6_V4)
         assertFalse(dns.isEnableIpv6)
         assertTrue(logs().contains("updateIpv6ConfigAsync: current stack is IPV6_V4, config = false"))
+    }
+
+    @Test
+    fun aThreadThatSeesTheInstanceWhileItIsMadeCanUseIt() {
+        val instance = GslbDns::class.java.getDeclaredField("mInstance").apply { isAccessible = true }
+        repeat(20) {
+            instance.set(null, null)
+            val failure = AtomicReference<Throwable>()
+            val user = thread {
+                while (instance.get(null) == null) Thread.onSpinWait()
+                try { GslbDns.inst().getIps("localhost") } catch (e: Throwable) { failure.set(e) }
+            }
+            Thread.sleep(5)
+            GslbDns.inst()
+            user.join()
+            assertNull(failure.get())
+        }
     }
 }
