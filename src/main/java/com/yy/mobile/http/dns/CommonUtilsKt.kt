@@ -70,7 +70,7 @@ object CommonUtilsKt {
             MLog.info(CommonUtilsKt::class.java.simpleName, "v6List:$v6Address")
             MLog.info(CommonUtilsKt::class.java.simpleName, "v4List:$v4Address")
 
-            return curStack!!
+            return curStack
         } finally {
             MLog.info("", "GslbDns_ update Net Stack:${LogTime.getElapsedMillis(time)}")
         }
@@ -108,28 +108,26 @@ object CommonUtilsKt {
     fun currrentIPStack(): Long {
         val ipType: Long
         if (isIpv4Only(useCache = false)) {
-            ipType = 1
+            ipType = GslbDns.E_IPSTACK_IPV4
             MLog.info(CommonUtilsKt::class.java.simpleName, "currrentIPStack -> ipv4 only")
         } else if (isDoubleStack(useCache = false)) {
-            ipType = 3
+            ipType = GslbDns.E_IPSTACK_DUAL
             MLog.info(CommonUtilsKt::class.java.simpleName, "currrentIPStack -> double stack ")
         } else if (isIpv6Only(useCache = false)) {
-            ipType = 2
+            ipType = GslbDns.E_IPSTACK_IPV6
             MLog.info(CommonUtilsKt::class.java.simpleName, "currrentIPStack -> ipv6 only")
         } else {
-            ipType = 0
+            ipType = GslbDns.E_IPSTACK_NONE
             MLog.info(CommonUtilsKt::class.java.simpleName, "currrentIPStack -> unknown ")
         }
         return ipType
     }
 
     fun stackTransformToLivekitLong(ip: IP) : Long {
-        val ipType: Long
-        ipType = when(ip) {
-            IP.IPV4_ONLY -> 1
-            IP.IPV6_ONLY -> 2
-            IP.IPV6_V4 -> 3
+        return when(ip) {
+            IP.IPV4_ONLY -> GslbDns.E_IPSTACK_IPV4
+            IP.IPV6_ONLY -> GslbDns.E_IPSTACK_IPV6
+            IP.IPV6_V4 -> GslbDns.E_IPSTACK_DUAL
         }
-        return ipType
     }
 }
